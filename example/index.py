@@ -1,0 +1,5 @@
+import greeter
+
+
+def handler(event, context):
+    return {"message": greeter.greet(event.get("name", "world"))}
