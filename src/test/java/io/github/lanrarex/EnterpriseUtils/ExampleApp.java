@@ -4,7 +4,7 @@ import software.amazon.awscdk.App;
 import software.amazon.awscdk.Stack;
 
 /**
- * The README's example, a Java CDK app: ExampleApp CODE_PATH INDEX_URL TRUSTED_HOST [HANDLER]
+ * The README's example, a Java CDK app: ExampleApp CODE_PATH INDEX_URL TRUSTED_HOST
  * defines the construct, prints its settings and synthesizes it into cdk.out.
  */
 public final class ExampleApp {
@@ -14,7 +14,6 @@ public final class ExampleApp {
                 .codePath(args[0])
                 .indexUrl(args[1])
                 .trustedHost(args[2])
-                .handler(args.length > 3 ? args[3] : null)
                 .build();
         System.out.println("codePath: " + function.getCodePath());
         System.out.println("indexUrl: " + function.getIndexUrl());
